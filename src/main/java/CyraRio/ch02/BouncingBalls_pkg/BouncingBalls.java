@@ -176,6 +176,7 @@ public class BouncingBalls
       if(y[i] > boxSize && vy[i] > 0 ) vy[i] = -vy[i];
       if(y[i] < -boxSize && vy[i] < 0 ) vy[i] = -vy[i];
     }
+    t = t + dt;
   }
    public void _constraints1() {
     energy = 0.0;
