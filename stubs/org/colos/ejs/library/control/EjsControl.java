@@ -34,6 +34,7 @@ public abstract class EjsControl {
   public abstract void blockVariable(String variable);
 
   public void addTarget(String name, Object target) { targets.put(name, target); }
+  // Element menus and resources from a JNLP codebase are not used by these programs
   public void initialize() { }
   public void setUserCodebase(URL codebase) { }
   public void addElementsMenuEntries() { }
