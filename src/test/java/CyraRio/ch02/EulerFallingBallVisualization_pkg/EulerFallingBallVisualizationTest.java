@@ -11,6 +11,7 @@ import java.awt.event.WindowEvent;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
 
 import org.colos.ejs.library.LauncherApplet;
 import org.colos.ejs.library.control.drawing2d.ControlDrawingPanel2D;
@@ -41,22 +42,27 @@ public class EulerFallingBallVisualizationTest {
   }
 
   @Test
-  public void draggingMovesTheBallVerticallyAndTheArrowTipSetsTheVerticalVelocity() {
+  public void draggingMovesTheBallVerticallyAndTheArrowTipSetsTheVerticalVelocity() throws Exception {
     ControlDrawingPanel2D panel = (ControlDrawingPanel2D) model._view.getElement("ballPlottingPanel");
-    Component component = panel.getComponent();
-    drag(component, panel.pixelX(0), panel.pixelY(0.5), panel.pixelX(2), panel.pixelY(-2));
+    drag(panel, 0, 0.5, 2, -2);
     assertEquals(0, model.x0, 0);
     assertEquals(-2, model.y, 0.1);
-    drag(component, panel.pixelX(0), panel.pixelY(-2 + 10), panel.pixelX(1), panel.pixelY(-2 + 4));
+    drag(panel, 0, -2 + 10, 1, -2 + 4);
     assertEquals(0, model.vx0, 0);
     assertEquals(4, model.vy, 0.1);
   }
 
-  private static void drag(Component component, int fromX, int fromY, int toX, int toY) {
-    component.dispatchEvent(new MouseEvent(component, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON1_DOWN_MASK,
-        fromX, fromY, 1, false, MouseEvent.BUTTON1));
-    component.dispatchEvent(new MouseEvent(component, MouseEvent.MOUSE_DRAGGED, 0, InputEvent.BUTTON1_DOWN_MASK,
-        toX, toY, 1, false, MouseEvent.BUTTON1));
+  // Drags with the mouse between two points in world coordinates, on the event thread so that the window's layout
+  // does not change between reading the pixels and the mouse events
+  private static void drag(ControlDrawingPanel2D panel, double fromX, double fromY, double toX, double toY)
+      throws Exception {
+    Component component = panel.getComponent();
+    SwingUtilities.invokeAndWait(() -> {
+      component.dispatchEvent(new MouseEvent(component, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON1_DOWN_MASK,
+          panel.pixelX(fromX), panel.pixelY(fromY), 1, false, MouseEvent.BUTTON1));
+      component.dispatchEvent(new MouseEvent(component, MouseEvent.MOUSE_DRAGGED, 0, InputEvent.BUTTON1_DOWN_MASK,
+          panel.pixelX(toX), panel.pixelY(toY), 1, false, MouseEvent.BUTTON1));
+    });
   }
 
   @Test
