@@ -27,12 +27,12 @@ public class BouncingBallsApplet
     _simulation.initEmersion();
   }
   public void _reset() {
-    ((BouncingBalls) _model)._reset();
+    _model._reset();
   }
   public void _initialize() {
-    ((BouncingBalls) _model)._initialize();
+    _model._initialize();
   }
     public void stop() {
-       ((BouncingBalls) _model)._onExit();
+       _model._onExit();
     }
 }

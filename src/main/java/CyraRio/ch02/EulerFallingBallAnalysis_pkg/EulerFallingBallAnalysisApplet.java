@@ -27,12 +27,12 @@ public class EulerFallingBallAnalysisApplet
     _simulation.initEmersion();
   }
   public void _reset() {
-    ((EulerFallingBallAnalysis) _model)._reset();
+    _model._reset();
   }
   public void _initialize() {
-    ((EulerFallingBallAnalysis) _model)._initialize();
+    _model._initialize();
   }
     public void stop() {
-       ((EulerFallingBallAnalysis) _model)._onExit();
+       _model._onExit();
     }
 }

@@ -16,21 +16,21 @@ public class EulerFallingBallVisualizationApplet extends org.colos.ejs.library.L
     org.opensourcephysics.tools.ResourceLoader.addSearchPath("PhysicsModeling/ch02/");
 
     if ((getParentFrame() != null) && (getParentFrame() instanceof java.awt.Frame)) {
-      _model = new EulerFallingBallVisualization("mainFrame",(java.awt.Frame)getParentFrame(), getCodeBase(),this,null,true);
-      _simulation = (org.colos.ejs.library.Simulation) _model.getSimulation();
-      _view = (org.colos.ejs.library.View) _model.getView();
+      _model = new EulerFallingBallVisualization("mainFrame",getParentFrame(), getCodeBase(),this,null,true);
+      _simulation = _model.getSimulation();
+      _view = _model.getView();
     }
     else {
       _model = new EulerFallingBallVisualization(null,null, getCodeBase(),this,null,true);
-      _simulation = (org.colos.ejs.library.Simulation) _model.getSimulation();
-      _view = (org.colos.ejs.library.View) _model.getView();
+      _simulation = _model.getSimulation();
+      _view = _model.getView();
     }
     _simulation.initEmersion();
   }
 
-  public void _reset() { ((EulerFallingBallVisualization)_model)._reset(); }
-  public void _initialize() { ((EulerFallingBallVisualization)_model)._initialize(); }
+  public void _reset() { _model._reset(); }
+  public void _initialize() { _model._initialize(); }
 
-  public void stop() { ((EulerFallingBallVisualization)_model)._onExit(); }
+  public void stop() { _model._onExit(); }
 
 }

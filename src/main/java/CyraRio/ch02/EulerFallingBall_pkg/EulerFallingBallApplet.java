@@ -18,20 +18,20 @@ public class EulerFallingBallApplet extends LauncherApplet {
     ResourceLoader.addSearchPath(getCodeBase()+"PhysicsModeling/ch02/");
     ResourceLoader.addSearchPath("PhysicsModeling/ch02/");
     if(getParentFrame()!=null && getParentFrame() instanceof Frame) {
-      _model = new EulerFallingBall("EmptyFrame",getParentFrame(),getCodeBase(),this,(String[])null,true);
+      _model = new EulerFallingBall("EmptyFrame",getParentFrame(),getCodeBase(),this,null,true);
       _simulation = _model.getSimulation();
       _view = _model.getView ();
     }
     else {
-      _model = new EulerFallingBall(null,null,getCodeBase(),this,(String[])null,true);
+      _model = new EulerFallingBall(null,null,getCodeBase(),this,null,true);
       _simulation = _model.getSimulation();
       _view = _model.getView ();
     }
     _simulation.initEmersion();
   }
 
-  public void _reset() { ((EulerFallingBall)_model)._reset(); }
-  public void _initialize() { ((EulerFallingBall)_model)._initialize(); }
-  public void stop() { ((EulerFallingBall)_model)._onExit(); }
+  public void _reset() { _model._reset(); }
+  public void _initialize() { _model._initialize(); }
+  public void stop() { _model._onExit(); }
 
 }
