@@ -15,8 +15,7 @@ class EulerFallingBallAnalysisSimulation extends org.colos.ejs.library.Simulatio
         _model._simulation = this;
         setView(_model._view = new EulerFallingBallAnalysisView(this, _view, _frame));
         if (_model._isApplet()) {
-          org.colos.ejs.library.LauncherApplet applet = _model._getApplet();
-          applet.captureWindow(_model,"mainFrame");
+          _model._getApplet().captureWindow(_model,"mainFrame");
         }
         setFPS(10);
         setStepsPerDisplay(_model._getStepsPerDisplay());

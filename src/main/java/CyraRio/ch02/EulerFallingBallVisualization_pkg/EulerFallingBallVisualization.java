@@ -40,8 +40,7 @@ public class EulerFallingBallVisualization extends org.colos.ejs.library.Abstrac
     boolean setPathToLibraryWasDone = false;
     try {
       if (System.getProperty("osp_ejs") !=null ) {
-        String _ejsConfigPath = "C:/ejs/EJS_4.2/bin/config/";
-        org.colos.ejs.library.Simulation.setPathToLibrary(_ejsConfigPath);
+        org.colos.ejs.library.Simulation.setPathToLibrary("C:/ejs/EJS_4.2/bin/config/");
         setPathToLibraryWasDone=true;
       }
     }
@@ -49,8 +48,7 @@ public class EulerFallingBallVisualization extends org.colos.ejs.library.Abstrac
     try { org.colos.ejs.library.control.EjsControl.setDefaultScreen(Integer.parseInt(System.getProperty("screen"))); }
     catch (Exception _ignored) { }
     if (!setPathToLibraryWasDone) {
-      String _ejsConfigPath = "C:/ejs/EJS_4.2/bin/config/";
-      org.colos.ejs.library.Simulation.setPathToLibrary(_ejsConfigPath);
+      org.colos.ejs.library.Simulation.setPathToLibrary("C:/ejs/EJS_4.2/bin/config/");
     }
 
     new EulerFallingBallVisualization(args);

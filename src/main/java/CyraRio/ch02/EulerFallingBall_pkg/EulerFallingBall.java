@@ -3,7 +3,6 @@ package CyraRio.ch02.EulerFallingBall_pkg;
 import java.awt.Frame;
 import java.net.URL;
 import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.HashSet;
 import java.util.Set;
@@ -80,8 +79,7 @@ public class EulerFallingBall extends AbstractModel {
 
     NumberFormat format = NumberFormat.getInstance();
     if(format instanceof DecimalFormat) {
-      DecimalFormatSymbols dfs = ((DecimalFormat)format).getDecimalFormatSymbols();
-      dfs.setDecimalSeparator('.');
+      ((DecimalFormat)format).getDecimalFormatSymbols().setDecimalSeparator('.');
     }
     _simulation = new EulerFallingBallSimulation(this,simulationName,parentFrame,codebase,autoplay);
     _view = (EulerFallingBallView) _simulation.getView (); 

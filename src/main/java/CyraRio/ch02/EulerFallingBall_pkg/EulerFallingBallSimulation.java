@@ -19,8 +19,7 @@ class EulerFallingBallSimulation extends Simulation {
 
     // Check if we are using Ejs
     try {
-      boolean osp_ejs = "true".equals(System.getProperty("osp_ejs"));
-      setUnderEjs(osp_ejs);
+      setUnderEjs("true".equals(System.getProperty("osp_ejs")));
     } catch (Exception exc) {
       setUnderEjs(false);
     }
