@@ -32,7 +32,7 @@ class EulerFallingBallAnalysisSimulation extends org.colos.ejs.library.Simulatio
     }
 
     public java.util.List<String> getWindowsList() {
-        java.util.List result = new java.util.ArrayList();
+        java.util.List<String> result = new java.util.ArrayList<String>();
         result.add("mainFrame");
         result.add("dataFrame");
         return result;

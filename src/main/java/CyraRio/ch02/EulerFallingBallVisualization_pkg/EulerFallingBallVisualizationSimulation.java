@@ -33,7 +33,7 @@ class EulerFallingBallVisualizationSimulation extends org.colos.ejs.library.Simu
     }
 
     public java.util.List<String> getWindowsList() {
-        java.util.List result = new java.util.ArrayList();
+        java.util.List<String> result = new java.util.ArrayList<String>();
         result.add("mainFrame");
         return result;
     }
