@@ -101,9 +101,9 @@ public class BouncingBalls
    * @param _url java.net.URL
    * @param _applet LauncherApplet
    * @param _theArguments String[]
-   * @param _initializing boolean
+   * @param _isAutoplay boolean
    */
-  public BouncingBalls(String _name,java.awt.Frame _frame,java.net.URL _url,LauncherApplet _applet,String[] _theArguments,boolean _initializing) {
+  public BouncingBalls(String _name,java.awt.Frame _frame,java.net.URL _url,LauncherApplet _applet,String[] _theArguments,boolean _isAutoplay) {
     this.__theArguments = _theArguments;
     this.__theApplet = _applet;
     java.text.NumberFormat _numberFormat = java.text.NumberFormat.getInstance();
@@ -111,7 +111,7 @@ public class BouncingBalls
       ((java.text.DecimalFormat) _numberFormat).getDecimalFormatSymbols().setDecimalSeparator('.');
     }
     // view for the model
-    _simulation = new BouncingBallsSimulation(this,_name,_frame,_url,_initializing);
+    _simulation = new BouncingBallsSimulation(this,_name,_frame,_url,_isAutoplay);
     _view = (BouncingBallsView) _simulation.getView();
     _simulation.processArguments(_theArguments);
   }
@@ -124,8 +124,8 @@ public class BouncingBalls
   public String _externalInitCommand(String _command) {
     return null;
   }
-  public synchronized void _externalSetValues(boolean _ignoreCallback,ExternalApp _theApplet) { }
-  public synchronized void _externalGetValues(boolean _runningCallback,ExternalApp _theApplet) { }
+  public synchronized void _externalSetValues(boolean _ignoreCallback,ExternalApp _theApp) { }
+  public synchronized void _externalGetValues(boolean _runningCallback,ExternalApp _theApp) { }
   private ExternalAppsHandler _external = new ExternalAppsHandler(this);
   public double t = 0.0 ;
   public double dt = 0.1 ;

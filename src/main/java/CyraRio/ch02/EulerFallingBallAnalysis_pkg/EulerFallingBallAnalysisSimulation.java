@@ -5,7 +5,7 @@ package CyraRio.ch02.EulerFallingBallAnalysis_pkg;
  */
 class EulerFallingBallAnalysisSimulation extends org.colos.ejs.library.Simulation {
     
-    public EulerFallingBallAnalysisSimulation (EulerFallingBallAnalysis _model, String _view, java.awt.Frame _frame, java.net.URL _codebase, boolean _autoplayFirst) {
+    public EulerFallingBallAnalysisSimulation (EulerFallingBallAnalysis _model, String _name, java.awt.Frame _frame, java.net.URL _codebase, boolean _autoplayFirst) {
         translatorUtil = new org.colos.ejs.library.utils.TranslatorUtil();
         videoUtil = new org.colos.ejs.library.utils.VideoUtilClass();
         try { setUnderEjs("true".equals(System.getProperty("osp_ejs"))); } catch (Exception exc) { setUnderEjs(false); }
@@ -13,7 +13,7 @@ class EulerFallingBallAnalysisSimulation extends org.colos.ejs.library.Simulatio
         setCodebase(_codebase);
         setModel(_model);
         _model._simulation = this;
-        setView(_model._view = new EulerFallingBallAnalysisView(this, _view, _frame));
+        setView(_model._view = new EulerFallingBallAnalysisView(this, _name, _frame));
         if (_model._isApplet()) {
           _model._getApplet().captureWindow(_model,"mainFrame");
         }

@@ -61,14 +61,14 @@ public class EulerFallingBallVisualization extends org.colos.ejs.library.Abstrac
   public EulerFallingBallVisualization() { this(null,null,null,null,null,false); }
   public EulerFallingBallVisualization(String[] args) { this(null,null,null,null,args,true); }
 
-  public EulerFallingBallVisualization(String _view, java.awt.Frame _frame, 
+  public EulerFallingBallVisualization(String _name, java.awt.Frame _frame, 
                        java.net.URL _codebase, org.colos.ejs.library.LauncherApplet _applet,
                        String[] _arguments, boolean _autoplayFirst) {
     __theArguments = _arguments;
     __theApplet = _applet;
     java.text.NumberFormat _numberFormat = java.text.NumberFormat.getInstance();
     if (_numberFormat instanceof java.text.DecimalFormat)((java.text.DecimalFormat) _numberFormat).getDecimalFormatSymbols().setDecimalSeparator('.');
-    _simulation = new EulerFallingBallVisualizationSimulation(this, _view, _frame, _codebase, _autoplayFirst);
+    _simulation = new EulerFallingBallVisualizationSimulation(this, _name, _frame, _codebase, _autoplayFirst);
     this._view = (EulerFallingBallVisualizationView)_simulation.getView();
     _simulation.processArguments(_arguments);
   }

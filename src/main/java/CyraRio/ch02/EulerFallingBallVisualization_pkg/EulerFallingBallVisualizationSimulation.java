@@ -5,7 +5,7 @@ package CyraRio.ch02.EulerFallingBallVisualization_pkg;
  */
 class EulerFallingBallVisualizationSimulation extends org.colos.ejs.library.Simulation {
     
-    public EulerFallingBallVisualizationSimulation (EulerFallingBallVisualization _model, String _view, java.awt.Frame _frame, java.net.URL _codebase, boolean _autoplayFirst) {
+    public EulerFallingBallVisualizationSimulation (EulerFallingBallVisualization _model, String _name, java.awt.Frame _frame, java.net.URL _codebase, boolean _autoplayFirst) {
         translatorUtil = new org.colos.ejs.library.utils.TranslatorUtil();
         videoUtil = new org.colos.ejs.library.utils.VideoUtilClass();
         try { setUnderEjs("true".equals(System.getProperty("osp_ejs"))); } catch (Exception exc) { setUnderEjs(false); }
@@ -13,7 +13,7 @@ class EulerFallingBallVisualizationSimulation extends org.colos.ejs.library.Simu
         setCodebase(_codebase);
         setModel(_model);
         _model._simulation = this;
-        setView(_model._view = new EulerFallingBallVisualizationView(this, _view, _frame));
+        setView(_model._view = new EulerFallingBallVisualizationView(this, _name, _frame));
         if (_model._isApplet()) {
           _model._getApplet().captureWindow(_model,"mainFrame");
         }

@@ -12,7 +12,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 class EulerFallingBallSimulation extends Simulation {
 
   @SuppressWarnings("unused")
-  public EulerFallingBallSimulation(EulerFallingBall _model, String _simName, Frame _mainFrame, URL _codebase, boolean _isApplet) {
+  public EulerFallingBallSimulation(EulerFallingBall _model, String _simName, Frame _mainFrame, URL _codebase, boolean _isAutoplay) {
     // Utility objects
     super.translatorUtil = new TranslatorUtilClass(this);
     super.videoUtil = new VideoUtilClass();
@@ -38,7 +38,7 @@ class EulerFallingBallSimulation extends Simulation {
     // Set options for resetting the simulation
     setFPS(2);
     setStepsPerDisplay (_model._getStepsPerDisplay ());
-    if(_isApplet) {
+    if(_isAutoplay) {
       setAutoplay(true); reset();
     } else {
       reset(); setAutoplay(true);
