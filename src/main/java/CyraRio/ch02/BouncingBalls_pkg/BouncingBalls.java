@@ -30,7 +30,6 @@ public class BouncingBalls
       java.util.Set<String> resources = new java.util.HashSet<String>();
       resources.add("CyraRio/ch02/BouncingBallls/BouncingBalls.html");
       resources.add("CyraRio/ch02/BouncingBallls/BouncingBalls.gif");
-      resources.add("CyraRio/ch02/BouncingBallls/BouncingBalls.html");
       return resources;
    }
   static {

@@ -30,7 +30,6 @@ public class EulerFallingBallAnalysis
       java.util.Set<String> resources = new java.util.HashSet<String>();
       resources.add("CyraRio/ch02/EulerFallingBallAnalysis/DataTool.jpg");
       resources.add("CyraRio/ch02/EulerFallingBallAnalysis/EulerFallingBallAnalysis.html");
-      resources.add("CyraRio/ch02/EulerFallingBallAnalysis/EulerFallingBallAnalysis.html");
       return resources;
    }
   static {

@@ -17,7 +17,6 @@ public class EulerFallingBallVisualization extends org.colos.ejs.library.Abstrac
      java.util.Set<String> resourceSet = new HashSet<String>();
      resourceSet.add("CyraRio/ch02/EulerFallingBallVisualization/EulerFallingBallVisualization.html");
      resourceSet.add("CyraRio/ch02/EulerFallingBallVisualization/FallingBall.gif");
-     resourceSet.add("CyraRio/ch02/EulerFallingBallVisualization/EulerFallingBallVisualization.html");
      
      return resourceSet;
   }

@@ -37,7 +37,6 @@ public class EulerFallingBall extends AbstractModel {
     Set<String> resources = new HashSet<String>();
         resources.add("CyraRio/ch02/EulerFallingBall/EulerFallingBall.html");
         resources.add("CyraRio/ch02/EulerFallingBall/EulerFallingBallConsoleOutput.gif");
-        resources.add("CyraRio/ch02/EulerFallingBall/EulerFallingBall.html");
     return resources;
   }
 
