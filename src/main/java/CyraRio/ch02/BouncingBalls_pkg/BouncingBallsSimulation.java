@@ -12,7 +12,7 @@ class BouncingBallsSimulation
        translatorUtil = new org.colos.ejs.library.utils.TranslatorUtil();
        videoUtil = new org.colos.ejs.library.utils.VideoUtilClass();
     try {
-      setUnderEjs(("true".equals(System.getProperty("osp_ejs"))));
+      setUnderEjs("true".equals(System.getProperty("osp_ejs")));
     } catch (Exception e) {
       setUnderEjs(false);
     }

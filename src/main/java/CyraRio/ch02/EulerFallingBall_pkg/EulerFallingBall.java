@@ -121,10 +121,10 @@ public class EulerFallingBall extends AbstractModel {
   if(!found) System.out.println("_setPageEnabled() warning. Page not found: "+pageName);
   }
   public void _evolution1() {
-    counter = counter + (1);
-    y = y + (vy*dt);
-    vy = vy - (g*dt);
-    t = t + (dt);
+    counter = counter + 1;
+    y = y + vy*dt;
+    vy = vy - g*dt;
+    t = t + dt;
     double yAnalytic = y0 + vy0*t - 0.5*g *t*t;
     double vyAnalytic = vy0 - g * t;
    
